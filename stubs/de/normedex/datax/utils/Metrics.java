@@ -1,0 +1,9 @@
+// Stand-in for DataX's Metrics: nothing is sent.
+package de.normedex.datax.utils;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Metrics {
+
+  public Metrics(JavaPlugin plugin, int serviceId) {}
+}
