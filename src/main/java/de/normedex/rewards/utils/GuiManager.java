@@ -29,6 +29,7 @@ public class GuiManager {
   }
 
   public void openGUI(Player player, String job) {
+    cfg = plugin.getMainConfig().getConfig();
     Job j = api.isJobFromConfigID(job);
     int size = cfg.getInt("GUI_Size");
     String name = cfg.getString("GUI_Name").replaceAll("<job>", j.getDisplay());
