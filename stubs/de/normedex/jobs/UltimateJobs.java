@@ -1,35 +1,27 @@
-// Stand-in for UltimateJobs; also its module registry, sub-command manager, GUI and click manager.
+// Stand-in for UltimateJobs, its module registry, sub-command manager, GUI and click manager.
 package de.normedex.jobs;
 
-import de.normedex.jobs.api.Job;
-import de.normedex.jobs.api.JobAPI;
-import de.normedex.jobs.api.JobsPlayer;
-import de.normedex.jobs.utils.module.JobsModule;
-import de.normedex.jobs.utils.playercommand.SubCommand;
+import de.normedex.jobs.api.*;
+import de.normedex.jobs.utils.module.*;
+import de.normedex.jobs.utils.playercommand.*;
 
-import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.*;
+import java.util.*;
 
-import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
-import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.configuration.file.*;
+import org.bukkit.entity.*;
+import org.bukkit.inventory.*;
+import org.bukkit.plugin.java.*;
 
 public class UltimateJobs extends JavaPlugin {
 
   private static UltimateJobs plugin;
   private final List<JobsModule> modules = new ArrayList<>();
   private final List<SubCommand> commands = new ArrayList<>();
-  private final YamlConfiguration jobs;
-  private final JobAPI api;
+  private final YamlConfiguration jobs = new YamlConfiguration(new File("stubs/jobs.yml"));
+  private final JobAPI api = new JobAPI(jobs.getString("Prefix"));
 
-  public UltimateJobs() throws IOException {
-    jobs = YamlConfiguration.loadConfiguration(new File("stubs/jobs.yml"));
-    api = new JobAPI(jobs.getString("Prefix"));
-  }
+  public UltimateJobs() throws IOException {}
 
   @Override
   public void onEnable() {
@@ -73,13 +65,13 @@ public class UltimateJobs extends JavaPlugin {
   }
 
   public void onCommand(Player player, String[] args) {
-    String name = args.length > 0 ? args[0] : "";
+    String name = args[0];
     if (name.equals("reload")) {
       modules.forEach(m -> m.reload(player));
     }
     if (name.equals("modules")) {
-      modules.forEach(m -> player.sendMessage(m.getName() + " (" + m.getPluginName() + " v"
-          + m.getVersion() + ") by " + m.getDeveloper() + ": " + m.getDescription()));
+      modules.forEach(m -> player.sendMessage(String.join(" | ", m.getName(), m.getPluginName(),
+          m.getVersion(), m.getDeveloper(), m.getDescription())));
     }
     commands.stream().filter(c -> c.isEnabled() && c.getName().equalsIgnoreCase(name))
         .forEach(c -> c.perform(player, args, new JobsPlayer()));

@@ -1,24 +1,19 @@
 // Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.InventoryView;
+import org.bukkit.command.*;
+import org.bukkit.inventory.*;
 
 public class Player implements CommandSender {
 
-  private final String name;
   private InventoryView view;
 
-  public Player(String name) {
-    this.name = name;
-  }
-
   public void sendMessage(String message) {
-    System.out.println("[to " + name + "] " + message);
+    System.out.println("> " + message);
   }
 
   public String getName() {
-    return name;
+    return "Steve";
   }
 
   public InventoryView getOpenInventory() {

@@ -1,7 +1,7 @@
 // Stand-in for Bukkit's ItemStack.
 package org.bukkit.inventory;
 
-import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.*;
 
 public class ItemStack {
 
@@ -22,6 +22,6 @@ public class ItemStack {
 
   @Override
   public String toString() {
-    return type + " '" + meta.getDisplayName() + "' " + meta.getLore();
+    return type + " " + meta;
   }
 }

@@ -1,7 +1,7 @@
 // Stand-in for DataX's Metrics: nothing is sent.
 package de.normedex.datax.utils;
 
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.plugin.java.*;
 
 public class Metrics {
 

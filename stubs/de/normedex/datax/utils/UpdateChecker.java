@@ -1,13 +1,12 @@
 // Stand-in for DataX's UpdateChecker; its source is the setting updatechecker.url.
 package de.normedex.datax.utils;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.util.function.Consumer;
+import java.io.*;
+import java.net.*;
+import java.util.function.*;
 
-import org.bukkit.Bukkit;
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.*;
+import org.bukkit.plugin.java.*;
 
 public class UpdateChecker {
 
@@ -24,7 +23,7 @@ public class UpdateChecker {
       try (InputStream in = new URL(System.getProperty("updatechecker.url") + resource).openStream()) {
         consumer.accept(new String(in.readAllBytes()).trim());
       } catch (IOException e) {
-        plugin.getLogger().warning("Cannot check for updates: " + e);
+        plugin.getLogger().warning("Update check failed: " + e);
       }
     });
   }

@@ -1,12 +1,11 @@
 // Stand-in for DataX's YamlConfigFile.
 package de.normedex.datax.utils;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
+import java.io.*;
+import java.nio.file.*;
 
-import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.configuration.file.*;
+import org.bukkit.plugin.java.*;
 
 public class YamlConfigFile {
 
@@ -23,7 +22,7 @@ public class YamlConfigFile {
     if (!file.exists()) {
       Files.copy(plugin.getClass().getResourceAsStream("/" + file.getName()), file.toPath());
     }
-    config = YamlConfiguration.loadConfiguration(file);
+    config = new YamlConfiguration(file);
   }
 
   public YamlConfiguration getConfig() {

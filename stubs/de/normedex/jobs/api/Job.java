@@ -1,9 +1,9 @@
 // Stand-in for UltimateJobs' Job.
 package de.normedex.jobs.api;
 
-import java.util.List;
+import java.util.*;
 
-import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.configuration.file.*;
 
 public class Job {
 

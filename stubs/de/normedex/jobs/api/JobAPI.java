@@ -1,13 +1,13 @@
 // Stand-in for UltimateJobs' JobAPI.
 package de.normedex.jobs.api;
 
-import de.normedex.jobs.UltimateJobs;
+import de.normedex.jobs.*;
 
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
-import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.command.*;
+import org.bukkit.entity.*;
+import org.bukkit.inventory.*;
 
 public class JobAPI {
 
@@ -31,11 +31,11 @@ public class JobAPI {
   }
 
   public String toHex(String text) {
-    return Pattern.compile("#[0-9a-fA-F]{6}").matcher(text)
+    return Pattern.compile("#\\p{XDigit}{6}").matcher(text)
         .replaceAll(m -> "§x" + m.group().substring(1).replaceAll(".", "§$0"));
   }
 
-  public void playSound(String sound, Player player) {} // no sound device here
+  public void playSound(String sound, Player player) {}
 
   public ItemStack createItemStack(Player player, String icon) {
     return new ItemStack(icon);

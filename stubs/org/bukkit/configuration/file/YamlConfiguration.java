@@ -1,22 +1,18 @@
 // Stand-in for Bukkit's YamlConfiguration, on snakeyaml.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.util.List;
-import java.util.Map;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public class YamlConfiguration {
 
   private Object root;
 
-  public static YamlConfiguration loadConfiguration(File file) throws IOException {
-    YamlConfiguration config = new YamlConfiguration();
-    config.root = new Yaml().load(Files.readString(file.toPath()));
-    return config;
+  public YamlConfiguration(File file) throws IOException {
+    root = new Yaml().load(Files.readString(file.toPath()));
   }
 
   private Object get(String path) {
@@ -28,8 +24,7 @@ public class YamlConfiguration {
   }
 
   public String getString(String path) {
-    Object value = get(path);
-    return value == null ? null : value.toString();
+    return get(path) == null ? null : "" + get(path);
   }
 
   public double getDouble(String path) {

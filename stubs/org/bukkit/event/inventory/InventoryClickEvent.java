@@ -1,23 +1,21 @@
 // Stand-in for Bukkit's InventoryClickEvent.
 package org.bukkit.event.inventory;
 
-import org.bukkit.entity.Player;
-import org.bukkit.inventory.InventoryView;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.*;
+import org.bukkit.entity.*;
+import org.bukkit.inventory.*;
 
 public class InventoryClickEvent {
 
-  private final Player who;
   private final int slot;
   private boolean cancelled;
 
-  public InventoryClickEvent(Player who, int slot) {
-    this.who = who;
+  public InventoryClickEvent(int slot) {
     this.slot = slot;
   }
 
   public InventoryView getView() {
-    return who.getOpenInventory();
+    return Bukkit.player.getOpenInventory();
   }
 
   public InventoryView getClickedInventory() {
@@ -29,7 +27,7 @@ public class InventoryClickEvent {
   }
 
   public Player getWhoClicked() {
-    return who;
+    return Bukkit.player;
   }
 
   public boolean isCancelled() {

@@ -1,12 +1,12 @@
 // Stand-in for Bukkit's ItemMeta.
 package org.bukkit.inventory.meta;
 
-import java.util.List;
+import java.util.*;
 
 public class ItemMeta {
 
   private String displayName;
-  private List<String> lore = List.of();
+  private List<String> lore;
 
   public String getDisplayName() {
     return displayName;
@@ -16,11 +16,12 @@ public class ItemMeta {
     this.displayName = displayName;
   }
 
-  public List<String> getLore() {
-    return lore;
-  }
-
   public void setLore(List<String> lore) {
     this.lore = lore;
+  }
+
+  @Override
+  public String toString() {
+    return "'" + displayName + "' " + lore;
   }
 }

@@ -1,18 +1,15 @@
 // Stand-in for Bukkit's JavaPlugin; also its description.
 package org.bukkit.plugin.java;
 
-import java.io.File;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
+import java.io.*;
+import java.util.logging.*;
 
 public abstract class JavaPlugin {
 
-  private String name;
   private String version;
   private File dataFolder;
 
   public void init(String name, String version, File folder) {
-    this.name = name;
     this.version = version;
     dataFolder = new File(folder, name);
   }
@@ -22,7 +19,7 @@ public abstract class JavaPlugin {
   public void onDisable() {}
 
   public String getName() {
-    return name;
+    return dataFolder.getName();
   }
 
   public String getVersion() {
@@ -38,11 +35,6 @@ public abstract class JavaPlugin {
   }
 
   public Logger getLogger() {
-    return new Logger(name, null) {
-      @Override
-      public void log(LogRecord r) {
-        System.out.println("[" + name + "] " + r.getLevel() + ": " + r.getMessage());
-      }
-    };
+    return Logger.getLogger(getName());
   }
 }

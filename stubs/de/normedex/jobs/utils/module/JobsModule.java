@@ -1,7 +1,7 @@
 // Stand-in for UltimateJobs' JobsModule.
 package de.normedex.jobs.utils.module;
 
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 
 public abstract class JobsModule {
 

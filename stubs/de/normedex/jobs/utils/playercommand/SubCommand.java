@@ -1,9 +1,9 @@
 // Stand-in for UltimateJobs' SubCommand.
 package de.normedex.jobs.utils.playercommand;
 
-import de.normedex.jobs.api.JobsPlayer;
+import de.normedex.jobs.api.*;
 
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 
 public abstract class SubCommand {
 
