@@ -81,7 +81,8 @@ public class RewardsTest {
   public void guiShowsVisibleRewardItems() throws Exception {
     config("", "");
     assertTrue(type("jobs rewards MINER", "8: GRAY_STAINED_GLASS_PANE ' ' null\n  10: STONE '§7Stone' "
-        + "[0.5$, 1.0 exp, 0.1 points, 100%]\n  11: COAL_ORE").startsWith("§8Rewards: §7Miner"));
+        + "[0.5$, 1.0 exp, 0.1 points, 100%]\n  11: COAL_ORE")
+        .startsWith("§8Rewards: §7Miner (27 slots)\n  0: GRAY"));
   }
 
   @Test
