@@ -85,6 +85,10 @@ public class Bukkit {
     listeners.add(listener);
   }
 
+  public void runTask(JavaPlugin plugin, Runnable task) {
+    task.run();
+  }
+
   public void runTaskAsynchronously(JavaPlugin plugin, Runnable task) {
     ForkJoinPool.commonPool().execute(task);
   }

@@ -7,6 +7,7 @@ import de.normedex.rewards.RewardsPlugin;
 
 import java.util.ArrayList;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.InventoryView;
@@ -44,7 +45,7 @@ public class GuiManager {
 
   public void setRewardItems(Player player, InventoryView inv, YamlConfiguration config, String name,
       Job job) {
-    plugin.getExecutor().execute(() -> {
+    Bukkit.getScheduler().runTask(plugin, () -> {
       String title = player.getOpenInventory().getTitle();
       String need = api.toHex(name).replaceAll("&", "§");
       if (title.equalsIgnoreCase(need)) {
