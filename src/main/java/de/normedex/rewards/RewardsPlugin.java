@@ -38,9 +38,9 @@ public class RewardsPlugin extends JavaPlugin {
 
       Bukkit.getPluginManager().registerEvents(new RewardClickEvent(), this);
 
-      int checkported = this.config.getConfig().getInt("ExecutorServiceThreads");
+      int threads = this.config.getConfig().getInt("ExecutorServiceThreads");
 
-      executor = Executors.newFixedThreadPool(checkported);
+      executor = Executors.newFixedThreadPool(threads);
 
       gui = new GuiManager(plugin, UltimateJobs.getPlugin(), UltimateJobs.getPlugin().getAPI(),
           config.getConfig());
