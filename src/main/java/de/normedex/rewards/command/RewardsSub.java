@@ -31,15 +31,14 @@ public class RewardsSub extends SubCommand {
   @Override
   public void perform(CommandSender sender, String[] args, JobsPlayer jb) {
     Player player = (Player) sender;
-    JobAPI ulti = UltimateJobs.getPlugin().getAPI();
     JobAPI api = UltimateJobs.getPlugin().getAPI();
     YamlConfiguration config = plugin.getMainConfig().getConfig();
     if (args.length == 2) {
       String job = args[1].toUpperCase();
 
       if (!api.checkIfJobIsReal(job.toUpperCase(), sender)) {
-        player.sendMessage(ulti.toHex(
-            config.getString("Error_Not_Found_Job").replaceAll("<prefix>", ulti.getPrefix())
+        player.sendMessage(api.toHex(
+            config.getString("Error_Not_Found_Job").replaceAll("<prefix>", api.getPrefix())
                 .replaceAll("&", "§")));
         return;
       }
@@ -77,8 +76,8 @@ public class RewardsSub extends SubCommand {
       }
 
     } else {
-      player.sendMessage(ulti.toHex(
-          config.getString("Usage_Message").replaceAll("<prefix>", ulti.getPrefix())
+      player.sendMessage(api.toHex(
+          config.getString("Usage_Message").replaceAll("<prefix>", api.getPrefix())
               .replaceAll("&", "§")));
     }
   }
