@@ -36,14 +36,14 @@ public class RewardsSub extends SubCommand {
     if (args.length == 2) {
       String job = args[1].toUpperCase();
 
-      if (!api.checkIfJobIsReal(job.toUpperCase(), sender)) {
+      if (!api.checkIfJobIsReal(job, sender)) {
         player.sendMessage(api.toHex(
             config.getString("Error_Not_Found_Job").replaceAll("<prefix>", api.getPrefix())
                 .replaceAll("&", "§")));
         return;
       }
 
-      if (config.getString("Mode").toUpperCase().equalsIgnoreCase("MESSAGE")) {
+      if (config.getString("Mode").equalsIgnoreCase("MESSAGE")) {
         Bukkit.getScheduler().runTaskAsynchronously(plugin, () -> {
           try {
             Job j = api.isJobFromConfigID(job);
