@@ -18,6 +18,7 @@ public class RewardsTest {
   static RewardsPlugin failed;
   static String startLog;
 
+  // waits until the output and the open inventory show the text
   static String type(String line, String text) throws Exception {
     out.reset();
     Bukkit.type(line.split(" "));
